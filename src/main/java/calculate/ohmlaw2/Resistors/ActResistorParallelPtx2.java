@@ -1,0 +1,136 @@
+package calculate.ohmlaw2.Resistors;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import calculate.ohmlaw2.ActMainPt;
+
+import calculator.ohmlaw2.R;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Parallel resistance screen with the same inputs and branch order as the other two-resistor
+ * screens. Return leads to ActMainPt.
+ */
+public class ActResistorParallelPtx2 extends AppCompatActivity implements View.OnClickListener
+{
+
+    private Button btnReturn;
+    private Button btnTheoryRx2;
+
+    private EditText edtR1;
+    private EditText edtR2;
+
+    private TextView edtResultUk;
+
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_resistor_parallel_ptx2);
+        btnReturn = (Button) findViewById(R.id.btnReturn);
+        btnTheoryRx2 = (Button) findViewById(R.id.btnTheoryRx2);
+
+        btnReturn.setOnClickListener(this);
+        btnTheoryRx2.setOnClickListener(this);
+
+        edtR1 = (EditText) findViewById(R.id.edtR1);
+        edtR2 = (EditText) findViewById(R.id.edtR2);
+
+        edtResultUk = (TextView) findViewById(R.id.edtResultUk);
+
+        // Field taps reach onClick too, so tapping an input recalculates the result.
+        edtR1.setOnClickListener(this);
+        edtR2.setOnClickListener(this);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Captured before checking which view was clicked; the later branches parse these same
+        // fields.
+        String Re1 = edtR1.getText().toString();
+        String Re2 = edtR2.getText().toString();
+
+        // Checked ahead of any field test, so return always navigates.
+        if(v == btnReturn)
+        {
+            mInterstitialAd.isLoaded();
+            mInterstitialAd.show();
+            Intent it = new Intent(ActResistorParallelPtx2.this, ActMainPt.class);
+            startActivity(it);
+        }
+
+
+        else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
+        {
+            if (v == btnTheoryRx2)
+            {
+                Intent it = new Intent(ActResistorParallelPtx2.this,ActResistorParallelTheoriaPtx2.class);
+                startActivity(it);
+            }
+        }
+
+        else if (Re1.trim().isEmpty())
+        {
+            // Blank is read as zero, giving 0 × R2 / R2 = 0.0. If R2 is also 0, the result is NaN.
+            double VRe1 = 0;
+            double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+            String resultado = String.valueOf(resistencia);
+
+            edtResultUk.setText(resultado);
+        }
+
+        else if (Re2.trim().isEmpty())
+        {
+            double VRe1 = Double.parseDouble(edtR1.getText().toString());
+            double VRe2 = 0;
+
+            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+            String resultado = String.valueOf(resistencia);
+
+            edtResultUk.setText(resultado);
+        }
+        else if (v == btnTheoryRx2)
+        {
+            Intent it = new Intent(ActResistorParallelPtx2.this,ActResistorParallelTheoriaPtx2.class);
+            startActivity(it);
+        }
+        else
+        {
+            double VRe1 = Double.parseDouble(edtR1.getText().toString());
+            double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+            // Example: 60 and 30 give 1800 / 90 = 20.0.
+            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+            String resultado = String.valueOf(resistencia);
+
+            edtResultUk.setText(resultado);
+        }
+
+    }
+
+}
