@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import calculate.ohmlaw2.ForumDiscussion.Login;
-import calculate.ohmlaw2.Resistors.ActResistorParalelUkx2;
+import calculate.ohmlaw2.Resistors.ActResistorParallelPtx2;
 import calculate.ohmlaw2.Resistors.ActResistorPtx2;
 
 import calculator.ohmlaw2.R;
@@ -106,7 +106,7 @@ public class ActMainPt extends ActionBarActivity implements View.OnClickListener
                 startActivity(it);
             }else if( v == btnResistanceParalelx2Pt){
                 mInterstitialAd.show();
-                Intent it  = new Intent(this, ActResistorParalelUkx2.class);
+                Intent it  = new Intent(this, ActResistorParallelPtx2.class);
                 startActivity(it);
             }else if( v == btnTheveninPt){
                 mInterstitialAd.show();

@@ -184,7 +184,7 @@ public class ActOhmPt extends AppCompatActivity implements View.OnClickListener{
                 // Amps and Watts are filled. Both are scaled by 0.001 before use.
                 double valorAmps = Double.parseDouble(edtAmps.getText().toString());
                 double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-                double voltagem = (0.001*valorWatts)*(0.001*valorAmps) ;
+                double voltagem = (0.001*valorWatts)/(0.001*valorAmps) ;
                 double resistencia = (0.001*valorWatts)/(0.001*valorAmps*(0.001*valorAmps));
 
                 AlertDialog.Builder dlg = new AlertDialog.Builder(this);
@@ -198,8 +198,8 @@ public class ActOhmPt extends AppCompatActivity implements View.OnClickListener{
             }else if (Volts.trim().isEmpty() && Amps.trim().isEmpty()) {
                 double valorOhms = Double.parseDouble(edtOhms.getText().toString());
                 double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-                double voltagem = (0.001*valorWatts*valorOhms)*0.5 ;
-                double corrente = (0.001*valorWatts*valorOhms)*0.5 ;
+                double voltagem = Math.sqrt(0.001*valorWatts*valorOhms) ;
+                double corrente = Math.sqrt(0.001*valorWatts/valorOhms) ;
 
                 AlertDialog.Builder dlg = new AlertDialog.Builder(this);
                 dlg.setMessage("Corrente(Amperes)  = " + corrente);
@@ -213,7 +213,7 @@ public class ActOhmPt extends AppCompatActivity implements View.OnClickListener{
                 Double.parseDouble(edtOhms.getText().toString());
                 double valorOhms = Double.parseDouble(edtOhms.getText().toString());
                 double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-                double voltagem = (0.001*valorWatts*valorOhms)*0.5;
+                double voltagem = Math.sqrt(0.001*valorWatts*valorOhms);
 
                 AlertDialog.Builder dlg = new AlertDialog.Builder(this);
                 dlg.setMessage("Voltagem(Volts) = " + voltagem);
@@ -224,7 +224,7 @@ public class ActOhmPt extends AppCompatActivity implements View.OnClickListener{
                 // Only Amps is empty. Volts is filled but is not read in this branch.
                 double valorOhms = Double.parseDouble(edtOhms.getText().toString());
                 double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-                double corrente = (0.001*valorWatts*valorOhms)*0.5;
+                double corrente = Math.sqrt(0.001*valorWatts/valorOhms);
 
                 AlertDialog.Builder dlg = new AlertDialog.Builder(this);
                 dlg.setMessage("Corrente(Amperes)  = " + corrente);

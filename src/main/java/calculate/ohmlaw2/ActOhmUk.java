@@ -171,7 +171,7 @@ public class ActOhmUk extends AppCompatActivity implements View.OnClickListener{
             // Amps and Watts are set, and each is scaled by 0.001.
             double valorAmps = Double.parseDouble(edtAmps.getText().toString());
             double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-            double voltagem = (0.001*valorWatts)*(0.001*valorAmps) ;
+            double voltagem = (0.001*valorWatts)/(0.001*valorAmps) ;
             double resistencia = (0.001*valorWatts)/(0.001*valorAmps*(0.001*valorAmps));
 
             AlertDialog.Builder dlg = new AlertDialog.Builder(this);
@@ -185,8 +185,8 @@ public class ActOhmUk extends AppCompatActivity implements View.OnClickListener{
         }else if (Volts.trim().isEmpty() && Amps.trim().isEmpty()) {
             double valorOhms = Double.parseDouble(edtOhms.getText().toString());
             double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-            double voltagem = (0.001*valorWatts*valorOhms)*0.5 ;
-            double corrente = (0.001*valorWatts*valorOhms)*0.5 ;
+            double voltagem = Math.sqrt(0.001*valorWatts*valorOhms) ;
+            double corrente = Math.sqrt(0.001*valorWatts/valorOhms) ;
 
             AlertDialog.Builder dlg = new AlertDialog.Builder(this);
             dlg.setMessage("Current(Amperes)  = " + corrente);
@@ -200,7 +200,7 @@ public class ActOhmUk extends AppCompatActivity implements View.OnClickListener{
             Double.parseDouble(edtOhms.getText().toString());
             double valorOhms = Double.parseDouble(edtOhms.getText().toString());
             double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-            double voltagem = (0.001*valorWatts*valorOhms)*0.5;
+            double voltagem = Math.sqrt(0.001*valorWatts*valorOhms);
 
             AlertDialog.Builder dlg = new AlertDialog.Builder(this);
             dlg.setMessage("Voltage(Volts) = " + voltagem);
@@ -211,7 +211,7 @@ public class ActOhmUk extends AppCompatActivity implements View.OnClickListener{
             // Only Amps is blank. The Volts field is ignored here.
             double valorOhms = Double.parseDouble(edtOhms.getText().toString());
             double valorWatts = Double.parseDouble(edtWatts.getText().toString());
-            double corrente = (0.001*valorWatts*valorOhms)*0.5;
+            double corrente = Math.sqrt(0.001*valorWatts/valorOhms);
 
             AlertDialog.Builder dlg = new AlertDialog.Builder(this);
             dlg.setMessage("Current(Amperes)  = " + corrente);

@@ -53,14 +53,14 @@ public class ActSettings extends AppCompatActivity {
     }
 
     /**
-     * The two radio cases differ only in the locale code, the second argument to insertData, and
-     * the target activity.
+     * The two radio cases differ only in the locale code, the language stored (the first argument
+     * to insertData), and the target activity.
      */
     public void onClickRadio(View v) {
         switch (v.getId()) {
             case R.id.rdabtnPt:
                 setLocal("pt");
-                Boolean languageID1 = myDb.insertData(1,0);
+                Boolean languageID1 = myDb.insertData(0,1);
                 Intent intent = new Intent(ActSettings.this,ActMainPt.class);
                 startActivity(intent);
                 break;

@@ -1,0 +1,18 @@
+package calculate.ohmlaw2.Resistors;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import calculator.ohmlaw2.R;
+
+/**
+ * Theory of two resistors in parallel, in Portuguese.
+ */
+public class ActResistorParallelTheoriaPtx2 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_resistor_parallel_theoria_ptx2);
+    }
+}
