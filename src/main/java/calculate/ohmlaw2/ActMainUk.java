@@ -106,6 +106,9 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
 
             }
         }
+        if (res != null) {
+            res.close();
+        }
 
         // A zero in column 1 means no language has been stored yet.
         if (vez == 0) {
@@ -155,6 +158,12 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        myDb.close();
+        super.onDestroy();
     }
 
     @Override

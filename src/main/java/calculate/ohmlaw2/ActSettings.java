@@ -36,6 +36,9 @@ public class ActSettings extends AppCompatActivity {
                 int languageid = Integer.parseInt(res.getString(0));
             }
         }
+        if(res != null) {
+            res.close();
+        }
     }
 
     /**

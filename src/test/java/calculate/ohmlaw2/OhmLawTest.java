@@ -38,6 +38,7 @@ public class OhmLawTest {
                 calculate(screen, ENGLISH, "", "", "", ""));
         assertEquals(asList("Impossible applying the formula with one value."),
                 calculate(screen, ENGLISH, "", "", "", "4000"));
+        assertEquals(asList("Invalid value. Please, insert only numbers."), calculate(screen, ENGLISH, ".", "500", "", ""));
     }
 
     @Test
@@ -71,6 +72,7 @@ public class OhmLawTest {
                 calculate(screen, PORTUGUESE, "", "", "", ""));
         assertEquals(asList("Impossível aplicar a fórmula somente com um valor."),
                 calculate(screen, PORTUGUESE, "", "", "", "4000"));
+        assertEquals(asList("Valor inválido. Insira somente números."), calculate(screen, PORTUGUESE, ".", "500", "", ""));
     }
 
     @Test

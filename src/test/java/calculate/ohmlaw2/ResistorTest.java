@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Two resistors in series and in parallel, English and Portuguese. A tap on a field calculates, and a
- * blank field counts as zero. Theory opens while both fields are blank.
+ * blank field counts as zero, and a lone point clears the result. Theory opens whatever the fields hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResistorTest {
@@ -30,16 +30,16 @@ public class ResistorTest {
         assertTheoryAndReturn(screen, R.id.btnTheoryRx2, ActTheoriaUkx2.class, ActMainUk.class);
         assertEquals("320.0", combine(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, "100", "220"));
         assertEquals("47.0", combine(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, "", "47"));
+        assertPartialNumberAndTheory(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, R.id.btnTheoryRx2, ActTheoriaUkx2.class);
     }
 
     @Test
     public void portugueseSeries() {
         Activity screen = open(App.portuguese(), R.id.btnResistanceSeriex2Pt);
-        // The return goes through the English menu, which forwards to the Portuguese one.
-        Activity menu = assertTheoryAndReturn(screen, R.id.btnTheoriaRx2, ActTheoriaPtx2.class, ActMainUk.class);
-        assertEquals(ActMainPt.class.getName(), App.started(menu));
+        assertTheoryAndReturn(screen, R.id.btnTheoriaRx2, ActTheoriaPtx2.class, ActMainPt.class);
         assertEquals("320.0", combine(screen, R.id.edtR1Pt, R.id.edtR2Pt, R.id.edtResultPt, "100", "220"));
         assertEquals("47.0", combine(screen, R.id.edtR1Pt, R.id.edtR2Pt, R.id.edtResultPt, "47", ""));
+        assertPartialNumberAndTheory(screen, R.id.edtR1Pt, R.id.edtR2Pt, R.id.edtResultPt, R.id.btnTheoriaRx2, ActTheoriaPtx2.class);
     }
 
     @Test
@@ -48,6 +48,8 @@ public class ResistorTest {
         assertTheoryAndReturn(screen, R.id.btnTheoryRx2, ActResistorParallelTheoriaUkx2.class, ActMainUk.class);
         assertEquals("20.0", combine(screen, R.id.edtRp1, R.id.edtRp2, R.id.edtResultpUk, "60", "30"));
         assertEquals("0.0", combine(screen, R.id.edtRp1, R.id.edtRp2, R.id.edtResultpUk, "", "30"));
+        assertPartialNumberAndTheory(screen, R.id.edtRp1, R.id.edtRp2, R.id.edtResultpUk, R.id.btnTheoryRx2,
+                ActResistorParallelTheoriaUkx2.class);
     }
 
     @Test
@@ -56,6 +58,8 @@ public class ResistorTest {
         assertTheoryAndReturn(screen, R.id.btnTheoryRx2, ActResistorParallelTheoriaPtx2.class, ActMainPt.class);
         assertEquals("20.0", combine(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, "60", "30"));
         assertEquals("0.0", combine(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, "60", ""));
+        assertPartialNumberAndTheory(screen, R.id.edtR1, R.id.edtR2, R.id.edtResultUk, R.id.btnTheoryRx2,
+                ActResistorParallelTheoriaPtx2.class);
     }
 
     private static Activity open(Activity menu, int button) {
@@ -71,13 +75,19 @@ public class ResistorTest {
         return ((TextView) screen.findViewById(result)).getText().toString();
     }
 
-    /** The theory button opens the theory screen; return opens the menu, which is returned. */
-    private static Activity assertTheoryAndReturn(Activity screen, int theory, Class<?> theoryScreen, Class<?> menu) {
+    /** A lone point in the first field clears the result; with only the second field filled, Theory opens. */
+    private static void assertPartialNumberAndTheory(Activity screen, int r1, int r2, int result, int theory, Class<?> theoryScreen) {
+        assertEquals("", combine(screen, r1, r2, result, ".", "47"));
+        ((EditText) screen.findViewById(r1)).setText("");
+        App.tap(screen, theory);
+        assertEquals(theoryScreen, App.next(screen).getClass());
+    }
+
+    /** The theory button opens the theory screen; return opens the menu. */
+    private static void assertTheoryAndReturn(Activity screen, int theory, Class<?> theoryScreen, Class<?> menu) {
         App.tap(screen, theory);
         assertEquals(theoryScreen, App.next(screen).getClass());
         App.tap(screen, R.id.btnReturn);
-        Activity opened = App.next(screen);
-        assertEquals(menu, opened.getClass());
-        return opened;
+        assertEquals(menu, App.next(screen).getClass());
     }
 }

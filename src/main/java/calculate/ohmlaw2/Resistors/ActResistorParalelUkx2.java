@@ -76,66 +76,76 @@ public class ActResistorParalelUkx2 extends AppCompatActivity implements View.On
         String Re2 = edtR2.getText().toString();
 
         // Return is tested first, so it navigates whatever the fields contain.
-        if(v == btnReturn)
+        try
         {
-            mInterstitialAd.isLoaded();
-            mInterstitialAd.show();
-            Intent it = new Intent(ActResistorParalelUkx2.this, ActMainUk.class);
-            startActivity(it);
-        }
+            if(v == btnReturn)
+            {
+                if (mInterstitialAd.isLoaded())
+                {
+                    mInterstitialAd.show();
+                }
+                Intent it = new Intent(ActResistorParalelUkx2.this, ActMainUk.class);
+                startActivity(it);
+            }
 
 
-        else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
-        {
-            if (v == btnTheoryRx2)
+            else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
+            {
+                if (v == btnTheoryRx2)
+                {
+                    Intent it = new Intent(ActResistorParalelUkx2.this,ActResistorParallelTheoriaUkx2.class);
+                    startActivity(it);
+                }
+            }
+
+            else if (v != btnTheoryRx2 && Re1.trim().isEmpty())
+            {
+                // A blank field counts as zero ohms, so the result is 0.0 whenever the other value is
+                // nonzero. It is NaN (0/0) when that value is also zero.
+                double VRe1 = 0;
+                // Double.parseDouble ignores surrounding spaces, which matches the trim() test above.
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+
+            else if (v != btnTheoryRx2 && Re2.trim().isEmpty())
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = 0;
+
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+            else if (v == btnTheoryRx2)
             {
                 Intent it = new Intent(ActResistorParalelUkx2.this,ActResistorParallelTheoriaUkx2.class);
                 startActivity(it);
             }
+            else
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                // Product over sum: 100 and 100 give 50.0, and 0 and 0 give NaN.
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
         }
-
-        else if (Re1.trim().isEmpty())
+        catch (NumberFormatException e)
         {
-            // A blank field counts as zero ohms, so the result is 0.0 whenever the other value is
-            // nonzero. It is NaN (0/0) when that value is also zero.
-            double VRe1 = 0;
-            // Double.parseDouble ignores surrounding spaces, which matches the trim() test above.
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-
-        else if (Re2.trim().isEmpty())
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = 0;
-
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-        else if (v == btnTheoryRx2)
-        {
-            Intent it = new Intent(ActResistorParalelUkx2.this,ActResistorParallelTheoriaUkx2.class);
-            startActivity(it);
-        }
-        else
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            // Product over sum: 100 and 100 give 50.0, and 0 and 0 give NaN.
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
+            // A lone point or sign is no number, so no result is shown.
+            edtResultUk.setText("");
         }
 
     }

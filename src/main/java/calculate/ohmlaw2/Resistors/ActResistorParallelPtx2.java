@@ -71,64 +71,74 @@ public class ActResistorParallelPtx2 extends AppCompatActivity implements View.O
         String Re2 = edtR2.getText().toString();
 
         // Checked ahead of any field test, so return always navigates.
-        if(v == btnReturn)
+        try
         {
-            mInterstitialAd.isLoaded();
-            mInterstitialAd.show();
-            Intent it = new Intent(ActResistorParallelPtx2.this, ActMainPt.class);
-            startActivity(it);
-        }
+            if(v == btnReturn)
+            {
+                if (mInterstitialAd.isLoaded())
+                {
+                    mInterstitialAd.show();
+                }
+                Intent it = new Intent(ActResistorParallelPtx2.this, ActMainPt.class);
+                startActivity(it);
+            }
 
 
-        else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
-        {
-            if (v == btnTheoryRx2)
+            else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
+            {
+                if (v == btnTheoryRx2)
+                {
+                    Intent it = new Intent(ActResistorParallelPtx2.this,ActResistorParallelTheoriaPtx2.class);
+                    startActivity(it);
+                }
+            }
+
+            else if (v != btnTheoryRx2 && Re1.trim().isEmpty())
+            {
+                // Blank is read as zero, giving 0 × R2 / R2 = 0.0. If R2 is also 0, the result is NaN.
+                double VRe1 = 0;
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+
+            else if (v != btnTheoryRx2 && Re2.trim().isEmpty())
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = 0;
+
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+            else if (v == btnTheoryRx2)
             {
                 Intent it = new Intent(ActResistorParallelPtx2.this,ActResistorParallelTheoriaPtx2.class);
                 startActivity(it);
             }
+            else
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                // Example: 60 and 30 give 1800 / 90 = 20.0.
+                double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
         }
-
-        else if (Re1.trim().isEmpty())
+        catch (NumberFormatException e)
         {
-            // Blank is read as zero, giving 0 × R2 / R2 = 0.0. If R2 is also 0, the result is NaN.
-            double VRe1 = 0;
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-
-        else if (Re2.trim().isEmpty())
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = 0;
-
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-        else if (v == btnTheoryRx2)
-        {
-            Intent it = new Intent(ActResistorParallelPtx2.this,ActResistorParallelTheoriaPtx2.class);
-            startActivity(it);
-        }
-        else
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            // Example: 60 and 30 give 1800 / 90 = 20.0.
-            double resistencia = VRe1 * VRe2 / (VRe1 + VRe2);
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
+            // A lone point or sign is no number, so no result is shown.
+            edtResultUk.setText("");
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import calculate.ohmlaw2.ActMainUk;
+import calculate.ohmlaw2.ActMainPt;
 
 import calculator.ohmlaw2.R;
 
@@ -68,66 +68,76 @@ public class ActResistorPtx2 extends AppCompatActivity implements View.OnClickLi
         String Re2 = edtR2Pt.getText().toString();
 
         // Return wins over every other branch, regardless of field contents.
-        if(v == btnReturn)
+        try
         {
-            mInterstitialAd.isLoaded();
-            mInterstitialAd.show();
-            Intent it = new Intent(ActResistorPtx2.this, ActMainUk.class);
-            startActivity(it);
-        }
+            if(v == btnReturn)
+            {
+                if (mInterstitialAd.isLoaded())
+                {
+                    mInterstitialAd.show();
+                }
+                Intent it = new Intent(ActResistorPtx2.this, ActMainPt.class);
+                startActivity(it);
+            }
 
 
-        else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
-        {
-            if (v == btnTheoriaRx2)
+            else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
+            {
+                if (v == btnTheoriaRx2)
+                {
+                    Intent it = new Intent(ActResistorPtx2.this,ActTheoriaPtx2.class);
+                    startActivity(it);
+                }
+            }
+
+            else if (v != btnTheoriaRx2 && Re1.trim().isEmpty())
+            {
+                // A blank field adds zero, so the result equals the other value; for example, blank
+                // and 47 give 47.0.
+                double VRe1 = 0;
+                // parseDouble accepts leading and trailing spaces, consistent with the trim() checks.
+                double VRe2 = Double.parseDouble(edtR2Pt.getText().toString());
+
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultPt.setText(resultado);
+            }
+
+            else if (v != btnTheoriaRx2 && Re2.trim().isEmpty())
+            {
+                double VRe1 = Double.parseDouble(edtR1Pt.getText().toString());
+                double VRe2 = 0;
+
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultPt.setText(resultado);
+            }
+            else if (v == btnTheoriaRx2)
             {
                 Intent it = new Intent(ActResistorPtx2.this,ActTheoriaPtx2.class);
                 startActivity(it);
             }
+            else
+            {
+                double VRe1 = Double.parseDouble(edtR1Pt.getText().toString());
+                double VRe2 = Double.parseDouble(edtR2Pt.getText().toString());
+
+                // Example: 100 and 220 give 320.0.
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultPt.setText(resultado);
+            }
         }
-
-        else if (Re1.trim().isEmpty())
+        catch (NumberFormatException e)
         {
-            // A blank field adds zero, so the result equals the other value; for example, blank
-            // and 47 give 47.0.
-            double VRe1 = 0;
-            // parseDouble accepts leading and trailing spaces, consistent with the trim() checks.
-            double VRe2 = Double.parseDouble(edtR2Pt.getText().toString());
-
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultPt.setText(resultado);
-        }
-
-        else if (Re2.trim().isEmpty())
-        {
-            double VRe1 = Double.parseDouble(edtR1Pt.getText().toString());
-            double VRe2 = 0;
-
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultPt.setText(resultado);
-        }
-        else if (v == btnTheoriaRx2)
-        {
-            Intent it = new Intent(ActResistorPtx2.this,ActTheoriaPtx2.class);
-            startActivity(it);
-        }
-        else
-        {
-            double VRe1 = Double.parseDouble(edtR1Pt.getText().toString());
-            double VRe2 = Double.parseDouble(edtR2Pt.getText().toString());
-
-            // Example: 100 and 220 give 320.0.
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultPt.setText(resultado);
+            // A lone point or sign is no number, so no result is shown.
+            edtResultPt.setText("");
         }
 
     }

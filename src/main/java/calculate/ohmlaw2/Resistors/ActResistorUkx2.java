@@ -70,65 +70,73 @@ public class ActResistorUkx2 extends AppCompatActivity implements View.OnClickLi
         // Runs on every click, field taps included, before any branch is chosen.
         mInterstitialAd.show();
 
-        if(v == btnReturn)
+        try
         {
-            // A fresh interstitial request is made only on the return path.
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            if(v == btnReturn)
+            {
+                // A fresh interstitial request is made only on the return path.
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-            Intent it = new Intent(ActResistorUkx2.this, ActMainUk.class);
-            startActivity(it);
-        }
+                Intent it = new Intent(ActResistorUkx2.this, ActMainUk.class);
+                startActivity(it);
+            }
 
 
-        else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
-        {
-            if (v == btnTheoryRx2)
+            else if (Re1.trim().isEmpty()&&Re2.trim().isEmpty())
+            {
+                if (v == btnTheoryRx2)
+                {
+                    Intent it = new Intent(ActResistorUkx2.this,ActTheoriaUkx2.class);
+                    startActivity(it);
+                }
+            }
+
+            else if (v != btnTheoryRx2 && Re1.trim().isEmpty())
+            {
+                // A blank field counts as zero, so blank and 10 give 10.0.
+                double VRe1 = 0;
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+
+            else if (v != btnTheoryRx2 && Re2.trim().isEmpty())
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = 0;
+
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
+            else if (v == btnTheoryRx2)
             {
                 Intent it = new Intent(ActResistorUkx2.this,ActTheoriaUkx2.class);
                 startActivity(it);
             }
+            else
+            {
+                double VRe1 = Double.parseDouble(edtR1.getText().toString());
+                double VRe2 = Double.parseDouble(edtR2.getText().toString());
+
+                // Example: 4.7 and 10 give 14.7.
+                double resistencia = VRe1 + VRe2;
+
+                String resultado = String.valueOf(resistencia);
+
+                edtResultUk.setText(resultado);
+            }
         }
-
-        else if (Re1.trim().isEmpty())
+        catch (NumberFormatException e)
         {
-            // A blank field counts as zero, so blank and 10 give 10.0.
-            double VRe1 = 0;
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-
-        else if (Re2.trim().isEmpty())
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = 0;
-
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
-        }
-        else if (v == btnTheoryRx2)
-        {
-            Intent it = new Intent(ActResistorUkx2.this,ActTheoriaUkx2.class);
-            startActivity(it);
-        }
-        else
-        {
-            double VRe1 = Double.parseDouble(edtR1.getText().toString());
-            double VRe2 = Double.parseDouble(edtR2.getText().toString());
-
-            // Example: 4.7 and 10 give 14.7.
-            double resistencia = VRe1 + VRe2;
-
-            String resultado = String.valueOf(resistencia);
-
-            edtResultUk.setText(resultado);
+            // A lone point or sign is no number, so no result is shown.
+            edtResultUk.setText("");
         }
 
     }
