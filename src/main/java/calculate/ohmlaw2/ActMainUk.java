@@ -94,7 +94,6 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
         myDb = new DataBaseLanguage(this);
         // Sqlite Traducao
         Cursor res = myDb.getAllData();
-        StringBuffer buffer = new StringBuffer();
         int lingua = 0;
         int vez = 0;
         // With several rows, the loop keeps only the last row's values. A null or empty cursor
@@ -122,7 +121,7 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
 
                             // Stores language 0 with a nonzero second value, so later starts skip
                             // the dialog and go straight to the Portuguese menu.
-                            Boolean insertVez = myDb.insertData(0, 8);
+                            myDb.insertData(0, 8);
                             Intent it = new Intent(
                                     ActMainUk.this, ActMainPt.class);
                             startActivity(it);
@@ -132,7 +131,7 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
                         case DialogInterface.BUTTON_NEGATIVE:
 
                             // English keeps this screen open; only the choice is stored.
-                            Boolean insertVez1 = myDb.insertData(1, 8);
+                            myDb.insertData(1, 8);
 
                             break;
                     }
@@ -177,7 +176,6 @@ public class ActMainUk extends AppCompatActivity implements View.OnClickListener
         if (v == btnOhmUk) {
             // Only this branch requests a new interstitial once one has been used. The other
             // buttons reuse whatever is already loaded.
-            mInterstitialAd.isLoaded();
             AdRequest adRequest = new AdRequest.Builder().build();
             mInterstitialAd.loadAd(adRequest);
             Intent it = new Intent(this, ActOhmUk.class);

@@ -211,7 +211,6 @@ public class ActOhmPt extends AppCompatActivity implements View.OnClickListener{
                     dlg.show();
 
                 }else if (Volts.trim().isEmpty()) {
-                    Double.parseDouble(edtOhms.getText().toString());
                     double valorOhms = Double.parseDouble(edtOhms.getText().toString());
                     double valorWatts = Double.parseDouble(edtWatts.getText().toString());
                     double voltagem = Math.sqrt(0.001*valorWatts*valorOhms);

@@ -30,7 +30,6 @@ public class ActSettings extends AppCompatActivity {
         setContentView(R.layout.act_settings);
         myDb = new DataBaseLanguage(this);
         Cursor res = myDb.getAllData();
-        StringBuffer buffer = new StringBuffer();
         if(res != null && res.getCount() > 0) {
             while (res.moveToNext()) {
                 int languageid = Integer.parseInt(res.getString(0));
@@ -63,13 +62,13 @@ public class ActSettings extends AppCompatActivity {
         switch (v.getId()) {
             case R.id.rdabtnPt:
                 setLocal("pt");
-                Boolean languageID1 = myDb.insertData(0,1);
+                myDb.insertData(0,1);
                 Intent intent = new Intent(ActSettings.this,ActMainPt.class);
                 startActivity(intent);
                 break;
             case R.id.rdabtnUk:
                 setLocal("uk");
-                Boolean languageID2 = myDb.insertData(1,1);
+                myDb.insertData(1,1);
                 Intent inte = new Intent(ActSettings.this,ActMainUk.class);
                 startActivity(inte);
                 break;
