@@ -44,7 +44,7 @@ public class ActSettings extends AppCompatActivity {
      * This changes the shared Resources configuration in place. Screens created afterwards pick up
      * the new locale, which is why each case then starts a main activity.
      */
-    private void setLocal(String language) {
+    private void setLocale(String language) {
         myLocale = new Locale(language);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -61,20 +61,20 @@ public class ActSettings extends AppCompatActivity {
     public void onClickRadio(View v) {
         switch (v.getId()) {
             case R.id.rdabtnPt:
-                setLocal("pt");
+                setLocale("pt");
                 myDb.insertData(0,1);
                 Intent intent = new Intent(ActSettings.this,ActMainPt.class);
                 startActivity(intent);
                 break;
             case R.id.rdabtnUk:
-                setLocal("uk");
+                setLocale("uk");
                 myDb.insertData(1,1);
                 Intent inte = new Intent(ActSettings.this,ActMainUk.class);
                 startActivity(inte);
                 break;
             // Falls back to Portuguese without storing anything in the database.
             default:
-                setLocal("pt");
+                setLocale("pt");
                 Intent it = new Intent(ActSettings.this, ActMainPt.class);
                 startActivity(it);
                 break;
